@@ -1,0 +1,17 @@
+package com.obdara.app.utils;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+public class ResourceUtils {
+
+    /**
+     * The id of the app's drawable of that name; 0 for a blank or unknown name.
+     */
+    public static int getDrawableId(Context context, String name) {
+        if (TextUtils.isEmpty(name)) {
+            return 0;
+        }
+        return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+    }
+}
