@@ -277,7 +277,8 @@ public class AppConfig {
     }
 
     /**
-     * Loaded in the constructor, then pruned and rewritten in place by init.
+     * Loaded in the constructor, or by init when XStream skipped the constructor, then pruned and
+     * rewritten in place by init.
      */
     @XStreamOmitField
     public NavConfig navConfig;
@@ -798,13 +799,16 @@ public class AppConfig {
     public AppConfig init(Context context) {
         this.context = context;
         if (instance == null) {
-            new Throwable("先调用getInstance()方法");
+            throw new IllegalStateException("先调用getInstance()方法");
         }
         // 1、读取ui配置
         if (toolbarConfig == null) {
             toolbarConfig = ToolbarConfigLoader.load(context);
         }
         //2、底部导航处理
+        if (navConfig == null) {
+            navConfig = NavConfigLoader.load(context);
+        }
         initNavigation(context);
         //3、左侧菜单处理
         refreshLeftMenu(context);

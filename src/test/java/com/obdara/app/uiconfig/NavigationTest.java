@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.obdara.app.config.AppConfig;
+import com.thoughtworks.xstream.XStream;
 
 import org.junit.After;
 import org.junit.Test;
@@ -94,6 +95,19 @@ public class NavigationTest {
         config.navConfig = nav("{leftMenu: {items: [{url: 'a'}]}}");
         config.init(app);
         assertFalse(config.is_left_menu);
+    }
+
+    @Test
+    public void aConfigReadWithoutItsConstructorGetsItsNavConfigInInit() {
+        XStream xStream = new XStream();
+        xStream.processAnnotations(AppConfig.class);
+        xStream.allowTypes(new Class[]{AppConfig.class});
+        AppConfig read = (AppConfig) xStream.fromXML("<config><mainUrl>https://m.example</mainUrl>"
+                + "<is_left_menu>true</is_left_menu><StatusBarColor>#000000</StatusBarColor></config>");
+        AppConfig.setInstance(read);
+        read.init(app);
+        assertEquals("https://m.example", read.navConfig.getTabBar().getItems().get(0).getUrl());
+        assertEquals(2, read.navConfig.getLeftMenu().getItems().size());
     }
 
     @Test
