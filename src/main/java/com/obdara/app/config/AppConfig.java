@@ -180,7 +180,6 @@ public class AppConfig {
      * navConfig are set here.
      */
     private AppConfig(Context context) {
-        new ArrayList<>();
         this.context = context;
         navConfig = NavConfigLoader.load(context);
     }
@@ -241,13 +240,11 @@ public class AppConfig {
     private void filterNavItems() {
         if (bottomMenu && navConfig != null && !navConfig.getTabBar().getItems().isEmpty()) {
             List<LayoutItem> list = navConfig.getTabBar().getItems();
-            List<Integer> delPostions = new ArrayList<>();
             // 倒序遍历，删除后不会跳过下一个item
             for (int i = list.size() - 1; i >= 0; i--) {
                 LayoutItem item = list.get(i);
                 if ((TextUtils.isEmpty(item.getUrl()) && TextUtils.isEmpty(item.getTabFunction()))
                         || TextUtils.isEmpty(item.getTabTitle()) || TextUtils.isEmpty(item.getTabIcon())) {
-                    delPostions.add(i);
                     navConfig.getTabBar().getItems().remove(i);// 删除空配置值
                 }
             }
@@ -260,16 +257,13 @@ public class AppConfig {
     private void filterLeftMenuItems() {
         if (is_left_menu && navConfig != null && !this.navConfig.getLeftMenu().getItems().isEmpty()) {
             List<LayoutItem> list = navConfig.getLeftMenu().getItems();
-            List<Integer> delPostions = new ArrayList<>();
             // 倒序遍历，删除后不会跳过下一个item
             for (int i = list.size() - 1; i >= 0; i--) {
                 LayoutItem item = list.get(i);
                 // 同时为空
                 if (TextUtils.isEmpty(item.getUrl()) && TextUtils.isEmpty(item.getMenuFunction())) {
-                    delPostions.add(i);
                     navConfig.getLeftMenu().getItems().remove(i);// 删除空配置值
                 } else if (TextUtils.isEmpty(item.getMenuIcon())) {
-                    delPostions.add(i);
                     navConfig.getLeftMenu().getItems().remove(i);// 删除空配置值
                 }
             }
@@ -783,7 +777,7 @@ public class AppConfig {
     private  void loadReplaceRules(){
         String configStr =  PrefUtils.getString(context,"replace");
         try {
-            UrlReplaceRules.rules = JsonUtils.parse(configStr);;
+            UrlReplaceRules.rules = JsonUtils.parse(configStr);
         }catch (JsonSyntaxException e){
             e.printStackTrace();
         }
